@@ -214,7 +214,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 
 		if (myDataBase != null ) {
 			
-			Cursor dateCursor =  myDataBase.rawQuery("select distinct topic from questions", null);
+			Cursor dateCursor =  myDataBase.rawQuery("select distinct topic from flash", null);
 
 			if (dateCursor.moveToFirst()) {
 				do {
@@ -339,11 +339,11 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 		
 		String qu = "select * from flash where id in (";
 		
-		// array[0] is only the starting point of the walk. The IN list gets array[1] to array[19],
-		// so at most 19 distinct rows come back.
+		// array[0] starts the walk, and the IN list gets array[0] to array[19].
 		int randomNumber = r.nextInt( max - 1) + 1;
 
 		array[0] = randomNumber;
+		qu = qu + " " + array[0] + " ,";
 		
 		for (int i = 1 ; i < 20 ; i++ ) {
 		
@@ -369,8 +369,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 			System.out.println("Random Numbers + " + qu);
 		}	
 		
-		    // The array length is fixed at 20 whatever the query returns. Duplicate ids match one
-		    // row each, so trailing entries can stay null.
+		    // The array length is fixed at 20: the walk gives 20 distinct ids, which fill it when
+		    // the ids 1 to max all exist.
 		    qnumbers = 20;
  
 		  System.out.println("Random Numbers + " + qu);
@@ -524,6 +524,7 @@ public int getNoQuestionsWithFlag() throws IOException {
  		int randomNumber = r.nextInt( max ) + 1;
   
  		array[0] = randomNumber;
+ 		qu = qu + " " + array[0] + " ,";
  		
  		for (int i = 1 ; i < 20 ; i++ ) {
  		
