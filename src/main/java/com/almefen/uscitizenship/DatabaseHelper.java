@@ -258,6 +258,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 				Cursor dateCursor =  myDataBase.rawQuery("select * from " + "flash" , null);
 				
 				if ( type == 1) {
+					dateCursor.close();
 					dateCursor =  myDataBase.rawQuery("select * from " + "flash" +  " where flag=1", null);
 				}
 				
@@ -624,6 +625,7 @@ public int getNoQuestionsWithFlag() throws IOException {
 				Cursor dateCursor =  myDataBase.rawQuery("select * from questionstore", null);
 				
 				if ( type == 1) {
+					dateCursor.close();
 					dateCursor = myDataBase.rawQuery("select * from questionstore where flag=1", null);
 				}
 

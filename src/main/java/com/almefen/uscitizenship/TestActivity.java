@@ -252,6 +252,7 @@ public class TestActivity extends ActionBarActivity implements View.OnClickListe
                 if(currentIndex > 0) currentIndex -- ;
                 break;
             case R.id.rflag:
+                if(Qs == null) break;
                 // The in-memory flag is updated as well as the database, so updateUI shows the
                 // change without a reload.
                 Qs[currentIndex].flag = 0;
@@ -262,6 +263,7 @@ public class TestActivity extends ActionBarActivity implements View.OnClickListe
                 }
                 break;
             case R.id.gflag:
+                if(Qs == null) break;
                 Qs[currentIndex].flag = 1;
                 try {
                     dbHelper.updateFlag(Qs[currentIndex].id,1);
@@ -270,7 +272,7 @@ public class TestActivity extends ActionBarActivity implements View.OnClickListe
                 }
                 break;
             case R.id.next:
-                if(currentIndex < Qs.length-1 ) currentIndex ++ ;
+                if(Qs != null && currentIndex < Qs.length-1 ) currentIndex ++ ;
                 break;
             case R.id.opt1:
                 isOpt = 1;
@@ -287,7 +289,7 @@ public class TestActivity extends ActionBarActivity implements View.OnClickListe
         }
         colorGreen = 0;
         colorRed = 0;
-        if(isOpt > 0)
+        if(isOpt > 0 && Qs != null)
         {
             // Options are numbered 1 to 4 in the same order as opt1 to opt4. The correct value
             // must use that same numbering.

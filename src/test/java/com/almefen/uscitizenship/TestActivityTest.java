@@ -122,6 +122,7 @@ public class TestActivityTest {
         tap(flags, R.id.rflag, 1);
 
         TestActivity none = start("QuestionsFlag");
+        for (int id : new int[] {R.id.next, R.id.gflag, R.id.rflag, R.id.opt1}) tap(none, id, 1);
         assertEquals("", text(none, R.id.title));
         assertEquals("", text(none, R.id.count));
     }
