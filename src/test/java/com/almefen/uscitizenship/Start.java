@@ -1,13 +1,12 @@
 package com.almefen.uscitizenship;
 
-import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
+import static com.almefen.uscitizenship.TestActivityTest.colour;
+import static com.almefen.uscitizenship.TestActivityTest.text;
+
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -20,8 +19,7 @@ public class Start {
 
     @Test
     public void start() {
-        Intent intent = new Intent().putExtra(TestActivity.EXTRA_MESSAGE0, System.getProperty("topic", "Questions"));
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+        TestActivity activity = TestActivityTest.start(System.getProperty("topic", "Questions"));
         print(activity, "start");
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) continue;
@@ -36,15 +34,9 @@ public class Start {
         System.out.println(text(activity, R.id.count));
         int[] options = {R.id.opt1, R.id.opt2, R.id.opt3, R.id.opt4};
         for (int i = 0; i < 4; i++) {
-            View option = activity.findViewById(options[i]);
-            String colour = option.getBackground() instanceof ColorDrawable
-                    ? String.format(" [#%06X]", ((ColorDrawable) option.getBackground()).getColor() & 0xFFFFFF) : "";
-            System.out.println((i + 1) + ". " + text(activity, options[i]) + colour);
+            int colour = colour(activity, options[i]);
+            System.out.println((i + 1) + ". " + text(activity, options[i]) + (colour == 0 ? "" : String.format(" [#%06X]", colour & 0xFFFFFF)));
         }
         System.out.println(activity.findViewById(R.id.rflag).getVisibility() == View.VISIBLE ? "flag: red (flagged)" : "flag: grey (not flagged)");
-    }
-
-    private static String text(TestActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -31,12 +31,12 @@ public class TestActivityTest {
         DatabaseHelperTest.freshDatabase();
     }
 
-    private static TestActivity start(String topic) {
+    static TestActivity start(String topic) {
         Intent intent = new Intent().putExtra(TestActivity.EXTRA_MESSAGE0, topic);
         return Robolectric.buildActivity(TestActivity.class, intent).setup().get();
     }
 
-    private static String text(TestActivity screen, int id) {
+    static String text(TestActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -45,7 +45,7 @@ public class TestActivityTest {
     }
 
     /** The colour of an option, or 0 while it shows its plain button background. */
-    private static int colour(TestActivity screen, int id) {
+    static int colour(TestActivity screen, int id) {
         View option = screen.findViewById(id);
         return option.getBackground() instanceof ColorDrawable ? ((ColorDrawable) option.getBackground()).getColor() : 0;
     }
