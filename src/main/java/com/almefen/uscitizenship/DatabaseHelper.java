@@ -250,8 +250,6 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 			
 			Qs  = new FlashCard[qnumbers];
 		
-			String cstring = Integer.toString(qnumbers);
-			
 			int i = 0;
 
 			if (myDataBase != null ) {
@@ -378,8 +376,6 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 		 		
 		FlashCard[] Qs = new FlashCard[qnumbers];
 	
-		String cstring = Integer.toString(qnumbers);
-		
 		int i = 0;
 
 		if (myDataBase != null ) {
@@ -555,8 +551,6 @@ public int getNoQuestionsWithFlag() throws IOException {
  		 		
  		QuestionData[] Qs = new QuestionData[qnumbers];
  	
- 		String cstring = Integer.toString(qnumbers);
- 		
  		int i = 0;
 
  		if (myDataBase != null ) {
@@ -616,8 +610,6 @@ public int getNoQuestionsWithFlag() throws IOException {
 	
 			Qs = new QuestionData[qnumbers];
 		
-			String cstring = Integer.toString(qnumbers);
-			
 			int i = 0;
 			
 			if (myDataBase != null ) {
@@ -724,7 +716,7 @@ public int getNoQuestionsWithFlag() throws IOException {
 	   * Empty because the schema arrives with the copied asset file.
 	   */
 	  @Override
-	public void onCreate(SQLiteDatabase arg0) { 
+	public void onCreate(SQLiteDatabase db) { 
 	         
 	} 
 	  
@@ -745,7 +737,7 @@ public int getNoQuestionsWithFlag() throws IOException {
 	 * The version passed to super is always 1, so this is not called.
 	 */
 	@Override
-	public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) { 
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) { 
 	         
 	}  
 
