@@ -208,29 +208,29 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 		// Sets the array length, so the select below must not return more rows than this count.
 		int count =  GetDistinctTopicCountForFlashCards();
 		
-		String[] Qs = new String[count];
+		String[] topics = new String[count];
 		
 		int i = 0;
 
 		if (myDataBase != null ) {
 			
-			Cursor dateCursor =  myDataBase.rawQuery("select distinct topic from flash", null);
+			Cursor cursor =  myDataBase.rawQuery("select distinct topic from flash", null);
 
-			if (dateCursor.moveToFirst()) {
+			if (cursor.moveToFirst()) {
 				do {
 				
-					String data = dateCursor.getString(dateCursor.getColumnIndex("topic"));
+					String data = cursor.getString(cursor.getColumnIndex("topic"));
 					System.out.println("Getting Data: topic is " + data);
-					Qs[i] =data;
+					topics[i] =data;
 					i++;
 	
-				} while (dateCursor.moveToNext());
+				} while (cursor.moveToNext());
 		}
 		
-		dateCursor.close();
+		cursor.close();
 		}
 		
-		return Qs;
+		return topics;
 	}
 	
 	public FlashCard[] GetFlashFromDataBase(int type) throws IOException {
@@ -253,18 +253,18 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 			int i = 0;
 
 			if (myDataBase != null ) {
-				Cursor dateCursor =  myDataBase.rawQuery("select * from " + "flash" , null);
+				Cursor cursor =  myDataBase.rawQuery("select * from " + "flash" , null);
 				
 				if ( type == 1) {
-					dateCursor.close();
-					dateCursor =  myDataBase.rawQuery("select * from " + "flash" +  " where flag=1", null);
+					cursor.close();
+					cursor =  myDataBase.rawQuery("select * from " + "flash" +  " where flag=1", null);
 				}
 				
 				
 
 				// Rows are stored in cursor order at index i, so the row count must match the
 				// count query that sized the array.
-				if (dateCursor.moveToFirst()) {
+				if (cursor.moveToFirst()) {
 				
 					do {
 					
@@ -274,52 +274,52 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 					// id, count and flag are read as strings and parsed, so a NULL or non-numeric
 					// value throws NumberFormatException.
 					Qs[i].id = Integer.parseInt(
-							dateCursor.getString(dateCursor.getColumnIndex("id")));
+							cursor.getString(cursor.getColumnIndex("id")));
 					
-					Qs[i].question = dateCursor.getString(dateCursor.getColumnIndex("question"));
+					Qs[i].question = cursor.getString(cursor.getColumnIndex("question"));
 					
 					Qs[i].count = Integer.parseInt(
-							dateCursor.getString(dateCursor.getColumnIndex("count")));
+							cursor.getString(cursor.getColumnIndex("count")));
 					
 					
-					Qs[i].topic = dateCursor.getString(dateCursor.getColumnIndex("topic"));
+					Qs[i].topic = cursor.getString(cursor.getColumnIndex("topic"));
 					
 					Qs[i].flag = Integer.parseInt(
-							dateCursor.getString(dateCursor.getColumnIndex("flag")));
+							cursor.getString(cursor.getColumnIndex("flag")));
 					
-					Qs[i].answer1 = dateCursor.getString(dateCursor.getColumnIndex("answer1"));
-					Qs[i].answer2 = dateCursor.getString(dateCursor.getColumnIndex("answer2"));
-					Qs[i].answer3 = dateCursor.getString(dateCursor.getColumnIndex("answer3"));
-					Qs[i].answer4 = dateCursor.getString(dateCursor.getColumnIndex("answer4"));
-					Qs[i].answer5 = dateCursor.getString(dateCursor.getColumnIndex("answer5"));
-					Qs[i].answer6 = dateCursor.getString(dateCursor.getColumnIndex("answer6"));
-					Qs[i].answer7 = dateCursor.getString(dateCursor.getColumnIndex("answer7"));
-					Qs[i].answer8 = dateCursor.getString(dateCursor.getColumnIndex("answer8"));
-					Qs[i].answer9 = dateCursor.getString(dateCursor.getColumnIndex("answer9"));
-					Qs[i].answer10 = dateCursor.getString(dateCursor.getColumnIndex("answer10"));
-					Qs[i].answer11 = dateCursor.getString(dateCursor.getColumnIndex("answer11"));
-					Qs[i].answer12 = dateCursor.getString(dateCursor.getColumnIndex("answer12"));
-					Qs[i].answer13 = dateCursor.getString(dateCursor.getColumnIndex("answer13"));
-					Qs[i].answer14 = dateCursor.getString(dateCursor.getColumnIndex("answer14"));
-					Qs[i].answer15 = dateCursor.getString(dateCursor.getColumnIndex("answer15"));
-					Qs[i].answer16 = dateCursor.getString(dateCursor.getColumnIndex("answer16"));
-					Qs[i].answer17 = dateCursor.getString(dateCursor.getColumnIndex("answer17"));
-					Qs[i].answer18 = dateCursor.getString(dateCursor.getColumnIndex("answer18"));
-					Qs[i].answer19 = dateCursor.getString(dateCursor.getColumnIndex("answer19"));
-					Qs[i].answer20 = dateCursor.getString(dateCursor.getColumnIndex("answer20"));
-					Qs[i].answer21 = dateCursor.getString(dateCursor.getColumnIndex("answer21"));
-					Qs[i].answer22 = dateCursor.getString(dateCursor.getColumnIndex("answer22"));
-					Qs[i].answer23 = dateCursor.getString(dateCursor.getColumnIndex("answer23"));
+					Qs[i].answer1 = cursor.getString(cursor.getColumnIndex("answer1"));
+					Qs[i].answer2 = cursor.getString(cursor.getColumnIndex("answer2"));
+					Qs[i].answer3 = cursor.getString(cursor.getColumnIndex("answer3"));
+					Qs[i].answer4 = cursor.getString(cursor.getColumnIndex("answer4"));
+					Qs[i].answer5 = cursor.getString(cursor.getColumnIndex("answer5"));
+					Qs[i].answer6 = cursor.getString(cursor.getColumnIndex("answer6"));
+					Qs[i].answer7 = cursor.getString(cursor.getColumnIndex("answer7"));
+					Qs[i].answer8 = cursor.getString(cursor.getColumnIndex("answer8"));
+					Qs[i].answer9 = cursor.getString(cursor.getColumnIndex("answer9"));
+					Qs[i].answer10 = cursor.getString(cursor.getColumnIndex("answer10"));
+					Qs[i].answer11 = cursor.getString(cursor.getColumnIndex("answer11"));
+					Qs[i].answer12 = cursor.getString(cursor.getColumnIndex("answer12"));
+					Qs[i].answer13 = cursor.getString(cursor.getColumnIndex("answer13"));
+					Qs[i].answer14 = cursor.getString(cursor.getColumnIndex("answer14"));
+					Qs[i].answer15 = cursor.getString(cursor.getColumnIndex("answer15"));
+					Qs[i].answer16 = cursor.getString(cursor.getColumnIndex("answer16"));
+					Qs[i].answer17 = cursor.getString(cursor.getColumnIndex("answer17"));
+					Qs[i].answer18 = cursor.getString(cursor.getColumnIndex("answer18"));
+					Qs[i].answer19 = cursor.getString(cursor.getColumnIndex("answer19"));
+					Qs[i].answer20 = cursor.getString(cursor.getColumnIndex("answer20"));
+					Qs[i].answer21 = cursor.getString(cursor.getColumnIndex("answer21"));
+					Qs[i].answer22 = cursor.getString(cursor.getColumnIndex("answer22"));
+					Qs[i].answer23 = cursor.getString(cursor.getColumnIndex("answer23"));
 					
 					
 				
 					i++;
 
-			} while (dateCursor.moveToNext());
+			} while (cursor.moveToNext());
 			
 				}
 			
-				dateCursor.close();
+				cursor.close();
 				}
 		}
 	return Qs;
@@ -379,9 +379,9 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 		int i = 0;
 
 		if (myDataBase != null ) {
-			Cursor dateCursor =  myDataBase.rawQuery( qu , null);
+			Cursor cursor =  myDataBase.rawQuery( qu , null);
 
-			if (dateCursor.moveToFirst()) {
+			if (cursor.moveToFirst()) {
 			
 				do {
 				
@@ -389,49 +389,49 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 				Qs[i] = new FlashCard();
 				
 				Qs[i].id = Integer.parseInt(
-						dateCursor.getString(dateCursor.getColumnIndex("id")));
+						cursor.getString(cursor.getColumnIndex("id")));
 				
-				Qs[i].question = dateCursor.getString(dateCursor.getColumnIndex("question"));
+				Qs[i].question = cursor.getString(cursor.getColumnIndex("question"));
 				
 				Qs[i].count = Integer.parseInt(
-						dateCursor.getString(dateCursor.getColumnIndex("count")));
+						cursor.getString(cursor.getColumnIndex("count")));
 				
 				
-				Qs[i].topic = dateCursor.getString(dateCursor.getColumnIndex("topic"));
+				Qs[i].topic = cursor.getString(cursor.getColumnIndex("topic"));
 				
 				Qs[i].flag = Integer.parseInt(
-						dateCursor.getString(dateCursor.getColumnIndex("flag")));
+						cursor.getString(cursor.getColumnIndex("flag")));
 				
-				Qs[i].answer1 = dateCursor.getString(dateCursor.getColumnIndex("answer1"));
-				Qs[i].answer2 = dateCursor.getString(dateCursor.getColumnIndex("answer2"));
-				Qs[i].answer3 = dateCursor.getString(dateCursor.getColumnIndex("answer3"));
-				Qs[i].answer4 = dateCursor.getString(dateCursor.getColumnIndex("answer4"));
-				Qs[i].answer5 = dateCursor.getString(dateCursor.getColumnIndex("answer5"));
-				Qs[i].answer6 = dateCursor.getString(dateCursor.getColumnIndex("answer6"));
-				Qs[i].answer7 = dateCursor.getString(dateCursor.getColumnIndex("answer7"));
-				Qs[i].answer8 = dateCursor.getString(dateCursor.getColumnIndex("answer8"));
-				Qs[i].answer9 = dateCursor.getString(dateCursor.getColumnIndex("answer9"));
-				Qs[i].answer10 = dateCursor.getString(dateCursor.getColumnIndex("answer10"));
-				Qs[i].answer11 = dateCursor.getString(dateCursor.getColumnIndex("answer11"));
-				Qs[i].answer12 = dateCursor.getString(dateCursor.getColumnIndex("answer12"));
-				Qs[i].answer13 = dateCursor.getString(dateCursor.getColumnIndex("answer13"));
-				Qs[i].answer14 = dateCursor.getString(dateCursor.getColumnIndex("answer14"));
-				Qs[i].answer15 = dateCursor.getString(dateCursor.getColumnIndex("answer15"));
-				Qs[i].answer16 = dateCursor.getString(dateCursor.getColumnIndex("answer16"));
-				Qs[i].answer17 = dateCursor.getString(dateCursor.getColumnIndex("answer17"));
-				Qs[i].answer18 = dateCursor.getString(dateCursor.getColumnIndex("answer18"));
-				Qs[i].answer19 = dateCursor.getString(dateCursor.getColumnIndex("answer19"));
-				Qs[i].answer20 = dateCursor.getString(dateCursor.getColumnIndex("answer20"));
-				Qs[i].answer21 = dateCursor.getString(dateCursor.getColumnIndex("answer21"));
-				Qs[i].answer22 = dateCursor.getString(dateCursor.getColumnIndex("answer22"));
-				Qs[i].answer23 = dateCursor.getString(dateCursor.getColumnIndex("answer23"));
+				Qs[i].answer1 = cursor.getString(cursor.getColumnIndex("answer1"));
+				Qs[i].answer2 = cursor.getString(cursor.getColumnIndex("answer2"));
+				Qs[i].answer3 = cursor.getString(cursor.getColumnIndex("answer3"));
+				Qs[i].answer4 = cursor.getString(cursor.getColumnIndex("answer4"));
+				Qs[i].answer5 = cursor.getString(cursor.getColumnIndex("answer5"));
+				Qs[i].answer6 = cursor.getString(cursor.getColumnIndex("answer6"));
+				Qs[i].answer7 = cursor.getString(cursor.getColumnIndex("answer7"));
+				Qs[i].answer8 = cursor.getString(cursor.getColumnIndex("answer8"));
+				Qs[i].answer9 = cursor.getString(cursor.getColumnIndex("answer9"));
+				Qs[i].answer10 = cursor.getString(cursor.getColumnIndex("answer10"));
+				Qs[i].answer11 = cursor.getString(cursor.getColumnIndex("answer11"));
+				Qs[i].answer12 = cursor.getString(cursor.getColumnIndex("answer12"));
+				Qs[i].answer13 = cursor.getString(cursor.getColumnIndex("answer13"));
+				Qs[i].answer14 = cursor.getString(cursor.getColumnIndex("answer14"));
+				Qs[i].answer15 = cursor.getString(cursor.getColumnIndex("answer15"));
+				Qs[i].answer16 = cursor.getString(cursor.getColumnIndex("answer16"));
+				Qs[i].answer17 = cursor.getString(cursor.getColumnIndex("answer17"));
+				Qs[i].answer18 = cursor.getString(cursor.getColumnIndex("answer18"));
+				Qs[i].answer19 = cursor.getString(cursor.getColumnIndex("answer19"));
+				Qs[i].answer20 = cursor.getString(cursor.getColumnIndex("answer20"));
+				Qs[i].answer21 = cursor.getString(cursor.getColumnIndex("answer21"));
+				Qs[i].answer22 = cursor.getString(cursor.getColumnIndex("answer22"));
+				Qs[i].answer23 = cursor.getString(cursor.getColumnIndex("answer23"));
 				
 				i++;
 
-			} while (dateCursor.moveToNext());
+			} while (cursor.moveToNext());
 		}
 		
-		dateCursor.close();
+		cursor.close();
 		}
 		
 		
@@ -554,9 +554,9 @@ public int getNoQuestionsWithFlag() throws IOException {
  		int i = 0;
 
  		if (myDataBase != null ) {
- 			Cursor dateCursor =  myDataBase.rawQuery( qu , null);
+ 			Cursor cursor =  myDataBase.rawQuery( qu , null);
 
- 			if (dateCursor.moveToFirst()) {
+ 			if (cursor.moveToFirst()) {
  			
  				do {
  				
@@ -564,30 +564,30 @@ public int getNoQuestionsWithFlag() throws IOException {
  				Qs[i] = new QuestionData();
  				
  				Qs[i].id = Integer.parseInt(
- 						dateCursor.getString(dateCursor.getColumnIndex("id")));
+ 						cursor.getString(cursor.getColumnIndex("id")));
  				
- 				Qs[i].question = dateCursor.getString(dateCursor.getColumnIndex("question"));
+ 				Qs[i].question = cursor.getString(cursor.getColumnIndex("question"));
  				
- 				Qs[i].option1 = dateCursor.getString(dateCursor.getColumnIndex("option1"));
+ 				Qs[i].option1 = cursor.getString(cursor.getColumnIndex("option1"));
  				
- 				Qs[i].option2 = dateCursor.getString(dateCursor.getColumnIndex("option2"));
+ 				Qs[i].option2 = cursor.getString(cursor.getColumnIndex("option2"));
  				
- 				Qs[i].option3 = dateCursor.getString(dateCursor.getColumnIndex("option3"));
+ 				Qs[i].option3 = cursor.getString(cursor.getColumnIndex("option3"));
  				
- 				Qs[i].option4 = dateCursor.getString(dateCursor.getColumnIndex("option4"));
+ 				Qs[i].option4 = cursor.getString(cursor.getColumnIndex("option4"));
  				
  				Qs[i].correct = Integer.parseInt(
- 						dateCursor.getString(dateCursor.getColumnIndex("correct")));
+ 						cursor.getString(cursor.getColumnIndex("correct")));
 
  				Qs[i].flag = Integer.parseInt(
- 						dateCursor.getString(dateCursor.getColumnIndex("flag")));
+ 						cursor.getString(cursor.getColumnIndex("flag")));
  				
  				i++;
 
- 			} while (dateCursor.moveToNext());
+ 			} while (cursor.moveToNext());
  		}
  		
- 		dateCursor.close();
+ 		cursor.close();
  		}
  		
  		return Qs;
@@ -614,14 +614,14 @@ public int getNoQuestionsWithFlag() throws IOException {
 			
 			if (myDataBase != null ) {
 								
-				Cursor dateCursor =  myDataBase.rawQuery("select * from questionstore", null);
+				Cursor cursor =  myDataBase.rawQuery("select * from questionstore", null);
 				
 				if ( type == 1) {
-					dateCursor.close();
-					dateCursor = myDataBase.rawQuery("select * from questionstore where flag=1", null);
+					cursor.close();
+					cursor = myDataBase.rawQuery("select * from questionstore where flag=1", null);
 				}
 
-				if (dateCursor.moveToFirst()) {
+				if (cursor.moveToFirst()) {
 				
 					do {
 					
@@ -629,30 +629,30 @@ public int getNoQuestionsWithFlag() throws IOException {
 					Qs[i] = new QuestionData();
 					
 					Qs[i].id = Integer.parseInt(
-							dateCursor.getString(dateCursor.getColumnIndex("id")));
+							cursor.getString(cursor.getColumnIndex("id")));
 					
-					Qs[i].question = dateCursor.getString(dateCursor.getColumnIndex("question"));
+					Qs[i].question = cursor.getString(cursor.getColumnIndex("question"));
 					
-					Qs[i].option1 = dateCursor.getString(dateCursor.getColumnIndex("option1"));
+					Qs[i].option1 = cursor.getString(cursor.getColumnIndex("option1"));
 					
-					Qs[i].option2 = dateCursor.getString(dateCursor.getColumnIndex("option2"));
+					Qs[i].option2 = cursor.getString(cursor.getColumnIndex("option2"));
 					
-					Qs[i].option3 = dateCursor.getString(dateCursor.getColumnIndex("option3"));
+					Qs[i].option3 = cursor.getString(cursor.getColumnIndex("option3"));
 					
-					Qs[i].option4 = dateCursor.getString(dateCursor.getColumnIndex("option4"));
+					Qs[i].option4 = cursor.getString(cursor.getColumnIndex("option4"));
 					
 					Qs[i].correct = Integer.parseInt(
-							dateCursor.getString(dateCursor.getColumnIndex("correct")));
+							cursor.getString(cursor.getColumnIndex("correct")));
 
 					Qs[i].flag = Integer.parseInt(
-							dateCursor.getString(dateCursor.getColumnIndex("flag")));
+							cursor.getString(cursor.getColumnIndex("flag")));
 					
 					i++;
 
-			} while (dateCursor.moveToNext());
+			} while (cursor.moveToNext());
 		}
 		
-		dateCursor.close();
+		cursor.close();
 		}
 
 		}
