@@ -168,7 +168,7 @@ public class SetAppPref {
         return GameType;
     }
 
-    public void SetUserName(String iType) {
+    public void SetUserName(String Name) {
 
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this.myContext);
@@ -176,8 +176,8 @@ public class SetAppPref {
         SharedPreferences.Editor editor = preferences.edit();
 
 
-        editor.putString("UserName", iType);
-        System.out.println("SetUserName " + iType);
+        editor.putString("UserName", Name);
+        System.out.println("SetUserName " + Name);
 
         editor.commit();
 
@@ -193,7 +193,7 @@ public class SetAppPref {
         return UserName;
     }
 
-    public void SetCountry(String iType) {
+    public void SetCountry(String CountryName) {
 
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this.myContext);
@@ -201,8 +201,8 @@ public class SetAppPref {
         SharedPreferences.Editor editor = preferences.edit();
 
 
-        editor.putString("Country", iType);
-        System.out.println("SetCountry " + iType);
+        editor.putString("Country", CountryName);
+        System.out.println("SetCountry " + CountryName);
 
         editor.commit();
 
@@ -218,7 +218,7 @@ public class SetAppPref {
         return Country;
     }
 
-    public void SetSound(String iType) {
+    public void SetSound(String OnOff) {
 
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this.myContext);
@@ -226,8 +226,8 @@ public class SetAppPref {
         SharedPreferences.Editor editor = preferences.edit();
 
         // Sound is stored under the key "Music", so GetSound must read the same key.
-        editor.putString("Music", iType);
-        System.out.println("SetSound " + iType);
+        editor.putString("Music", OnOff);
+        System.out.println("SetSound " + OnOff);
 
         editor.commit();
 
@@ -243,15 +243,15 @@ public class SetAppPref {
         return SoundOnOff;
     }
 
-    public void SetTimes(String iType) {
+    public void SetTimes(String TimesValue) {
 
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this.myContext);
 
         SharedPreferences.Editor editor = preferences.edit();
 
-        editor.putString("Times", iType);
-        System.out.println("SetTimes " + iType);
+        editor.putString("Times", TimesValue);
+        System.out.println("SetTimes " + TimesValue);
 
         editor.commit();
 
@@ -269,15 +269,15 @@ public class SetAppPref {
         return SoundOnOff;
     }
 
-    public void SetNever(String iType) {
+    public void SetNever(String NeverValue) {
 
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this.myContext);
 
         SharedPreferences.Editor editor = preferences.edit();
 
-        editor.putString("Never", iType);
-        System.out.println("SetNever " + iType);
+        editor.putString("Never", NeverValue);
+        System.out.println("SetNever " + NeverValue);
 
         editor.commit();
 
