@@ -319,7 +319,7 @@ public class TestActivity extends ActionBarActivity implements View.OnClickListe
         final int popupWidth =  width;
         final int popupHeight = height;
 
-        LinearLayout viewGroup1 = (LinearLayout) findViewById(R.id.mainlayout);
+        LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mainlayout);
         RelativeLayout viewGroup = (RelativeLayout) findViewById(R.id.popupinfo);
 
         LayoutInflater layoutInflater = (LayoutInflater) context
@@ -341,8 +341,8 @@ public class TestActivity extends ActionBarActivity implements View.OnClickListe
         popup.setBackgroundDrawable(new BitmapDrawable());
 
         // The popup is shown, and its close button wired, only when the main layout is found.
-        if (viewGroup1 != null) {
-            popup.showAtLocation(viewGroup1, Gravity.NO_GRAVITY, OFFSET_X,
+        if (mainLayout != null) {
+            popup.showAtLocation(mainLayout, Gravity.NO_GRAVITY, OFFSET_X,
                     OFFSET_Y);
 
             Button closeinfo = (Button) layout.findViewById(R.id.closeinfo);
